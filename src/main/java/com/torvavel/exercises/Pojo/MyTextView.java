@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.ab;
 import android.util.AttributeSet;
 
-import com.torvavel.exercises.R;
+import com.torvavel.exercises.plus.R;
 
 public class MyTextView extends ab {
 

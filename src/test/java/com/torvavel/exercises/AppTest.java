@@ -1,0 +1,42 @@
+package com.torvavel.exercises;
+
+import android.app.Fragment;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+
+import com.torvavel.exercises.plus.R;
+
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the app as Android does and finds what it shows. */
+public abstract class AppTest {
+
+    protected static HomeActivity launch() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page the pager shows. */
+    protected static Fragment page(HomeActivity activity) {
+        return activity.getFragmentManager().findFragmentById(R.id.pager);
+    }
+
+    /** The screen pushed over the tabs, or null. */
+    protected static Fragment pushed(HomeActivity activity) {
+        return activity.getFragmentManager().findFragmentById(R.id.content_view);
+    }
+
+    protected static void assertTabIcons(TabLayout tabs, int... icons) {
+        for (int i = 0; i < icons.length; i++) {
+            assertEquals(icons[i], shadowOf(tabs.a(i).getCompoundDrawables()[1]).getCreatedFromResId());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.torvavel.exercises;
+
+import android.app.ActionBar;
+import android.support.design.widget.TabLayout;
+import android.view.WindowManager;
+
+import com.a.a.a_2;
+import com.torvavel.exercises.plus.R;
+import com.torvavel.exercises.ui.HomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest extends AppTest {
+
+    @Test
+    public void startShowsHomeTabWithItsIcons() {
+        HomeActivity activity = launch();
+        assertTrue(a.a.a.a.c.kits().stream().anyMatch(kit -> kit instanceof a_2));
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("Home", tabs.a(0).getText().toString());
+        assertEquals("Exercises", tabs.a(1).getText().toString());
+        assertEquals("Settings", tabs.a(2).getText().toString());
+        assertTabIcons(tabs, R.mipmap.icn_hom, R.mipmap.icn_un_exc, R.mipmap.icn_un_set);
+        assertTrue(page(activity) instanceof HomeFragment);
+        assertEquals(0, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the support library's AppCompatActivity (obfuscated name c): hands on to android.app.Activity, its
+// fragment manager and its action bar; the action bar's up arrow calls g().
+package android.support.v7.app;
+
+import android.app.Activity;
+import android.support.v4.b.q;
+
+public class c extends Activity {
+
+    /** getSupportFragmentManager. */
+    public q e() {
+        return new q(getFragmentManager());
+    }
+
+    /** getSupportActionBar. */
+    public a f() {
+        return new a(getActionBar());
+    }
+
+    /** onSupportNavigateUp. */
+    public boolean g() {
+        return super.onNavigateUp();
+    }
+
+    @Override
+    public boolean onNavigateUp() {
+        return g();
+    }
+}
