@@ -1,5 +1,6 @@
 // Stand-in for the support library's AppCompatActivity (obfuscated name c): hands on to android.app.Activity, its
-// fragment manager and its action bar; the action bar's up arrow calls g().
+// fragment manager and its action bar; the action bar's up arrow calls g(), and back pops the fragment back stack
+// before it leaves the activity.
 package android.support.v7.app;
 
 import android.app.Activity;
@@ -20,6 +21,13 @@ public class c extends Activity {
     /** onSupportNavigateUp. */
     public boolean g() {
         return super.onNavigateUp();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!getFragmentManager().popBackStackImmediate()) {
+            super.onBackPressed();
+        }
     }
 
     @Override

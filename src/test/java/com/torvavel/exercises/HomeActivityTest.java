@@ -6,14 +6,19 @@ import android.view.WindowManager;
 
 import com.a.a.a_2;
 import com.torvavel.exercises.plus.R;
+import com.torvavel.exercises.ui.ExerciseListFragment;
 import com.torvavel.exercises.ui.HomeFragment;
+import com.torvavel.exercises.ui.PlayFragment;
+import com.torvavel.exercises.ui.SettingsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends AppTest {
@@ -30,6 +35,38 @@ public class HomeActivityTest extends AppTest {
         assertEquals("Settings", tabs.a(2).getText().toString());
         assertTabIcons(tabs, R.mipmap.icn_hom, R.mipmap.icn_un_exc, R.mipmap.icn_un_set);
         assertTrue(page(activity) instanceof HomeFragment);
+        assertEquals(0, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+    }
+
+    @Test
+    public void tappingTabsShowsTheirPagesAndIcons() {
+        HomeActivity activity = launch();
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        tabs.a(1).performClick();
+        idle();
+        assertTrue(page(activity) instanceof ExerciseListFragment);
+        assertTabIcons(tabs, R.mipmap.icn_un_hom, R.mipmap.icn_exc, R.mipmap.icn_un_set);
+        tabs.a(2).performClick();
+        idle();
+        assertTrue(page(activity) instanceof SettingsFragment);
+        assertTabIcons(tabs, R.mipmap.icn_un_hom, R.mipmap.icn_un_exc, R.mipmap.icn_set);
+        tabs.a(0).performClick();
+        idle();
+        assertTrue(page(activity) instanceof HomeFragment);
+        assertTabIcons(tabs, R.mipmap.icn_hom, R.mipmap.icn_un_exc, R.mipmap.icn_un_set);
+    }
+
+    @Test
+    public void backArrowShowsOverAPushedScreenAndGoesBack() {
+        HomeActivity activity = launch();
+        activity.findViewById(R.id.view_start).performClick();
+        idle();
+        assertTrue(pushed(activity) instanceof PlayFragment);
+        assertEquals(ActionBar.DISPLAY_HOME_AS_UP, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+        assertTrue(shadowOf(activity).clickMenuItem(android.R.id.home));
+        idle();
+        assertNull(pushed(activity));
+        assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
         assertEquals(0, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
     }
 }
