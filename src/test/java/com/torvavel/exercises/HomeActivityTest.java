@@ -3,8 +3,10 @@ package com.torvavel.exercises;
 import android.app.ActionBar;
 import android.support.design.widget.TabLayout;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.a.a.a_2;
+import com.torvavel.exercises.Pojo.MyTextView;
 import com.torvavel.exercises.plus.R;
 import com.torvavel.exercises.ui.ExerciseListFragment;
 import com.torvavel.exercises.ui.HomeFragment;
@@ -68,5 +70,18 @@ public class HomeActivityTest extends AppTest {
         assertNull(pushed(activity));
         assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
         assertEquals(0, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+    }
+
+    @Test
+    public void customFontTextShowsTheAssetFont() {
+        HomeActivity activity = launch();
+        TextView start = activity.findViewById(R.id.view_start);
+        assertEquals("fonts/DejaVuSans-ExtraLight.ttf",
+                shadowOf(start.getTypeface()).getFontDescription().getFamilyName());
+        ((TabLayout) activity.findViewById(R.id.tabs)).a(2).performClick();
+        idle();
+        TextView plain = activity.findViewById(R.id.tv_cur_workout);
+        assertTrue(plain instanceof MyTextView);
+        assertEquals(new TextView(activity).getTypeface(), plain.getTypeface());
     }
 }
