@@ -10,7 +10,7 @@ public class q {
         void a();
     }
 
-    final FragmentManager manager;
+    private final FragmentManager manager;
 
     public q(FragmentManager manager) {
         this.manager = manager;
