@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -104,11 +105,15 @@ public class SettingsTest extends AppTest {
         pickTime(7, 5);
         assertEquals("07:05", prefs.getString("ReminderTime", null));
         assertEquals("07:05", text(R.id.tv_cur_reminder_time));
+        Calendar earlier = Calendar.getInstance();
+        earlier.add(Calendar.MINUTE, -1);
         activity.findViewById(R.id.id_reminder_time).performClick();
-        pickTime(21, 30);
+        pickTime(earlier.get(Calendar.HOUR_OF_DAY), earlier.get(Calendar.MINUTE));
         List<ShadowAlarmManager.ScheduledAlarm> alarms =
                 shadowOf(activity.getSystemService(AlarmManager.class)).getScheduledAlarms();
         assertEquals(1, alarms.size());
+        long untilAlarm = alarms.get(0).getTriggerAtMs() - System.currentTimeMillis();
+        assertTrue(untilAlarm > 0 && untilAlarm <= AlarmManager.INTERVAL_DAY);
         assertEquals(AlarmManager.RTC_WAKEUP, alarms.get(0).getType());
         assertEquals(AlarmManager.INTERVAL_DAY, alarms.get(0).getIntervalMs());
         assertTrue(shadowOf(alarms.get(0).operation).isBroadcast());

@@ -159,7 +159,7 @@ public class SettingsFragment extends l {
 				if(m()){
 					// show contact form
 					Intent i = new Intent(Intent.ACTION_SEND);
-					i.setType("plain/text");
+					i.setType("text/plain");
 					i.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@app.example"});
 					i.putExtra(Intent.EXTRA_SUBJECT, "Daily Exercises");
 					a(Intent.createChooser(i, "Send mail..."));
@@ -203,6 +203,10 @@ public class SettingsFragment extends l {
 								calendar.set(Calendar.HOUR_OF_DAY, hour);
 								calendar.set(Calendar.MINUTE, minute);
 								calendar.set(Calendar.SECOND, 0);
+								// a time already past today first rings tomorrow
+								if(calendar.before(Calendar.getInstance())){
+									calendar.add(Calendar.DAY_OF_MONTH, 1);
+								}
 
 								Intent intent = new Intent(h(), ReminderReceiver.class);
 								// Request code 0 with FLAG_UPDATE_CURRENT gives the same
