@@ -3,6 +3,7 @@ package com.torvavel.exercises;
 import android.app.Fragment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.widget.TextView;
 
 import com.torvavel.exercises.plus.R;
 
@@ -22,6 +23,15 @@ public abstract class AppTest {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void showTab(HomeActivity activity, int position) {
+        ((TabLayout) activity.findViewById(R.id.tabs)).a(position).performClick();
+        idle();
+    }
+
+    protected static String text(HomeActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The page the pager shows. */

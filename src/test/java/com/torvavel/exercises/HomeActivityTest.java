@@ -44,16 +44,13 @@ public class HomeActivityTest extends AppTest {
     public void tappingTabsShowsTheirPagesAndIcons() {
         HomeActivity activity = launch();
         TabLayout tabs = activity.findViewById(R.id.tabs);
-        tabs.a(1).performClick();
-        idle();
+        showTab(activity, 1);
         assertTrue(page(activity) instanceof ExerciseListFragment);
         assertTabIcons(tabs, R.mipmap.icn_un_hom, R.mipmap.icn_exc, R.mipmap.icn_un_set);
-        tabs.a(2).performClick();
-        idle();
+        showTab(activity, 2);
         assertTrue(page(activity) instanceof SettingsFragment);
         assertTabIcons(tabs, R.mipmap.icn_un_hom, R.mipmap.icn_un_exc, R.mipmap.icn_set);
-        tabs.a(0).performClick();
-        idle();
+        showTab(activity, 0);
         assertTrue(page(activity) instanceof HomeFragment);
         assertTabIcons(tabs, R.mipmap.icn_hom, R.mipmap.icn_un_exc, R.mipmap.icn_un_set);
     }
@@ -78,8 +75,7 @@ public class HomeActivityTest extends AppTest {
         TextView start = activity.findViewById(R.id.view_start);
         assertEquals("fonts/DejaVuSans-ExtraLight.ttf",
                 shadowOf(start.getTypeface()).getFontDescription().getFamilyName());
-        ((TabLayout) activity.findViewById(R.id.tabs)).a(2).performClick();
-        idle();
+        showTab(activity, 2);
         TextView plain = activity.findViewById(R.id.tv_cur_workout);
         assertTrue(plain instanceof MyTextView);
         assertEquals(new TextView(activity).getTypeface(), plain.getTypeface());

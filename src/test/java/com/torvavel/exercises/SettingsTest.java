@@ -10,10 +10,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.torvavel.exercises.Pojo.ReminderReceiver;
 import com.torvavel.exercises.plus.R;
@@ -46,16 +44,7 @@ public class SettingsTest extends AppTest {
     public void openSettings() {
         activity = launch();
         prefs = activity.appPrefs;
-        showTab(2);
-    }
-
-    private void showTab(int position) {
-        ((TabLayout) activity.findViewById(R.id.tabs)).a(position).performClick();
-        idle();
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        showTab(activity, 2);
     }
 
     private AlertDialog choose(int row, int item) {
@@ -69,23 +58,23 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void difficultyAndRestTimeAreChosenFromLists() {
-        assertEquals("Easy", text(R.id.tv_cur_workout));
-        assertEquals("30 seconds", text(R.id.tv_cur_resttime));
+        assertEquals("Easy", text(activity, R.id.tv_cur_workout));
+        assertEquals("30 seconds", text(activity, R.id.tv_cur_resttime));
         AlertDialog dialog = choose(R.id.id_workout, 2);
         assertEquals(3, dialog.getListView().getAdapter().getCount());
         assertEquals(2, prefs.getInt("Mode", -1));
-        assertEquals("Hard", text(R.id.tv_cur_workout));
+        assertEquals("Hard", text(activity, R.id.tv_cur_workout));
         dialog = choose(R.id.id_resttime, 4);
         assertEquals("120 seconds", dialog.getListView().getAdapter().getItem(5));
         assertEquals(90, prefs.getInt("RestTime", -1));
-        assertEquals("90 seconds", text(R.id.tv_cur_resttime));
+        assertEquals("90 seconds", text(activity, R.id.tv_cur_resttime));
 
         choose(R.id.id_workout, -1).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals(2, prefs.getInt("Mode", -1));
-        showTab(0);
-        showTab(2);
-        assertEquals("Hard", text(R.id.tv_cur_workout));
-        assertEquals("90 seconds", text(R.id.tv_cur_resttime));
+        showTab(activity, 0);
+        showTab(activity, 2);
+        assertEquals("Hard", text(activity, R.id.tv_cur_workout));
+        assertEquals("90 seconds", text(activity, R.id.tv_cur_resttime));
     }
 
     private void pickTime(int hour, int minute) {
@@ -104,7 +93,7 @@ public class SettingsTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         pickTime(7, 5);
         assertEquals("07:05", prefs.getString("ReminderTime", null));
-        assertEquals("07:05", text(R.id.tv_cur_reminder_time));
+        assertEquals("07:05", text(activity, R.id.tv_cur_reminder_time));
         Calendar earlier = Calendar.getInstance();
         earlier.add(Calendar.MINUTE, -1);
         activity.findViewById(R.id.id_reminder_time).performClick();
@@ -135,10 +124,10 @@ public class SettingsTest extends AppTest {
     public void reminderPanelShowsStoredValues() {
         prefs.edit().putBoolean("Reminder", true).putString("ReminderTime", "06:30")
                 .putBoolean("ReminderSound", false).commit();
-        showTab(0);
-        showTab(2);
+        showTab(activity, 0);
+        showTab(activity, 2);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_reminder_panel).getVisibility());
-        assertEquals("06:30", text(R.id.tv_cur_reminder_time));
+        assertEquals("06:30", text(activity, R.id.tv_cur_reminder_time));
         assertTrue(((Switch) activity.findViewById(R.id.switch_vibrate)).isChecked());
         assertFalse(((Switch) activity.findViewById(R.id.switch_sound)).isChecked());
     }

@@ -6,22 +6,18 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as Android does and prints what the screen shows. Not a test: run it by name,
  * mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends AppTest {
 
     @Test
     public void start() {
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        HomeActivity activity = launch();
         System.out.println("Action bar: " + activity.getActionBar().getTitle());
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
     }

@@ -43,10 +43,6 @@ public class WorkoutTest extends AppTest {
         return activity;
     }
 
-    private static String text(HomeActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int stepImage(HomeActivity activity) {
         return shadowOf(((ImageView) activity.findViewById(R.id.iv_step)).getDrawable()).getCreatedFromResId();
     }
@@ -118,8 +114,7 @@ public class WorkoutTest extends AppTest {
     @Test
     public void gridOpensOneExerciseByName() {
         HomeActivity activity = launch();
-        ((android.support.design.widget.TabLayout) activity.findViewById(R.id.tabs)).a(1).performClick();
-        idle();
+        showTab(activity, 1);
         GridView grid = activity.findViewById(R.id.rv_exe);
         assertEquals(2, grid.getNumColumns());
         assertEquals(10, grid.getAdapter().getCount());

@@ -1,25 +1,15 @@
-// Stand-in for Firebase Performance's app-start trace: records when the launcher activity was created, started and
-// resumed, and sends nothing.
+// Stand-in for Firebase Performance's app-start trace: the launcher activity reports when it was created, started
+// and resumed; there is no server, so nothing is kept or sent.
 package com.google.firebase.perf.metrics;
-
-import android.os.SystemClock;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class AppStartTrace {
 
-    private static final Map<String, Long> times = new HashMap<>();
-
-    public static synchronized void setLauncherActivityOnCreateTime(String activity) {
-        times.put(activity + ".onCreate", SystemClock.elapsedRealtime());
+    public static void setLauncherActivityOnCreateTime(String activity) {
     }
 
-    public static synchronized void setLauncherActivityOnStartTime(String activity) {
-        times.put(activity + ".onStart", SystemClock.elapsedRealtime());
+    public static void setLauncherActivityOnStartTime(String activity) {
     }
 
-    public static synchronized void setLauncherActivityOnResumeTime(String activity) {
-        times.put(activity + ".onResume", SystemClock.elapsedRealtime());
+    public static void setLauncherActivityOnResumeTime(String activity) {
     }
 }
