@@ -27,22 +27,22 @@ public class ReminderReceiver extends BroadcastReceiver {
             Intent notificationIntent = new Intent(context, HomeActivity.class);
             // CLEAR_TOP reuses a running HomeActivity by clearing the activities above it.
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            PendingIntent intent2 = PendingIntent.getActivity(context, 0,
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
                     notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-            Uri notification = RingtoneManager
+            Uri soundUri = RingtoneManager
                     .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             ag.d builder = new ag.d(context)
                     .a(R.drawable.notificaion_icon)
                     .a(context.getString(R.string.app_name))
                     .b(context.getString(R.string.reminder_text))
-                    .a(intent2)
+                    .a(pendingIntent)
                     .a(true);
 
             // Sound and vibration are on when their preferences were never set.
             if (appPrefs.getBoolean("ReminderSound", true)) {
-                builder.a(notification);
+                builder.a(soundUri);
             }
             if (appPrefs.getBoolean("ReminderVibrate", true)) {
                 // The first value is a delay, then on and off alternate: four 700 ms buzzes over

@@ -91,8 +91,8 @@ public class PlayFragment extends l {
 					}else{
 						if(m()){
 							// show well done fragment
-							WellDoneFragment playFragment = new WellDoneFragment();
-							((HomeActivity)i()).showFragment(playFragment);
+							WellDoneFragment wellDoneFragment = new WellDoneFragment();
+							((HomeActivity)i()).showFragment(wellDoneFragment);
 						}
 					}
 				}

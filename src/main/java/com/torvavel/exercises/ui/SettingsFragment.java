@@ -70,8 +70,8 @@ public class SettingsFragment extends l {
 		// add change listener to checkbox
 		reminderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-				if(b){
+			public void onCheckedChanged(CompoundButton compoundButton, boolean on) {
+				if(on){
 
 					SharedPreferences.Editor editor = ((HomeActivity)i()).appPrefs.edit();
 					editor.putBoolean("Reminder",true);
@@ -158,11 +158,11 @@ public class SettingsFragment extends l {
 			public void onClick(View view) {
 				if(m()){
 					// show contact form
-					Intent i = new Intent(Intent.ACTION_SEND);
-					i.setType("text/plain");
-					i.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@app.example"});
-					i.putExtra(Intent.EXTRA_SUBJECT, "Daily Exercises");
-					a(Intent.createChooser(i, "Send mail..."));
+					Intent mailIntent = new Intent(Intent.ACTION_SEND);
+					mailIntent.setType("text/plain");
+					mailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@app.example"});
+					mailIntent.putExtra(Intent.EXTRA_SUBJECT, "Daily Exercises");
+					a(Intent.createChooser(mailIntent, "Send mail..."));
 
 				}
 			}
@@ -173,10 +173,10 @@ public class SettingsFragment extends l {
 			public void onClick(View view) {
 				if(m()){
 					// pick time and update
-					Calendar mcurrentTime = Calendar.getInstance();
-					int hour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
-					int minute = mcurrentTime.get(Calendar.MINUTE);
-					TimePickerDialog mTimePicker = new TimePickerDialog(i(), R.style.TimePickerTheme, new TimePickerDialog.OnTimeSetListener() {
+					Calendar currentTime = Calendar.getInstance();
+					int hour = currentTime.get(Calendar.HOUR_OF_DAY);
+					int minute = currentTime.get(Calendar.MINUTE);
+					TimePickerDialog timePickerDialog = new TimePickerDialog(i(), R.style.TimePickerTheme, new TimePickerDialog.OnTimeSetListener() {
 						@Override
 						public void onTimeSet(TimePicker timePicker, int hour, int minute) {
 							if(m()){
@@ -220,8 +220,8 @@ public class SettingsFragment extends l {
 							}
 						}
 					}, hour, minute, true);//Yes 24 hour time
-					mTimePicker.setTitle(a(R.string.selectreminder));
-					mTimePicker.show();
+					timePickerDialog.setTitle(a(R.string.selectreminder));
+					timePickerDialog.show();
 				}
 			}
 		});
