@@ -85,7 +85,7 @@ public class HomeActivity extends c implements q.b {
      * Shows the back affordance only while the count is above zero.
      */
     public void updateHomeButton() {
-        boolean hasBack = (e().d() > 0 ? true : false);
+        boolean hasBack = e().d() > 0;
         f().a(hasBack);
     }
 
@@ -141,9 +141,9 @@ public class HomeActivity extends c implements q.b {
         }
 
         // Any failure in the upload above is swallowed so the pager setup still runs.
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(new HomePagerAdapter(e()));
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.a(new ViewPager.f() {
             @Override

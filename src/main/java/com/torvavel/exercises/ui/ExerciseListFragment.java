@@ -22,7 +22,7 @@ public class ExerciseListFragment extends l {
 	@Override
 	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_exercise, container, false);
-		RecyclerView exeRecycler = (RecyclerView) rootView.findViewById(R.id.rv_exe);
+		RecyclerView exeRecycler = rootView.findViewById(R.id.rv_exe);
 		// With a fixed size, item updates don't relayout the list itself. The grid has two
 		// columns.
 		exeRecycler.setHasFixedSize(true);
@@ -68,8 +68,7 @@ public class ExerciseListFragment extends l {
 
 		public ExerciseViewHolder createHolder(ViewGroup viewGroup, int viewType){
 			View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_exercise_row,viewGroup,false);
-			ExerciseViewHolder exerciseViewHolder = new ExerciseViewHolder(view);
-			return exerciseViewHolder;
+			return new ExerciseViewHolder(view);
 		}
 
 		public void bindExercise(ExerciseViewHolder holder, final int position){
@@ -109,8 +108,8 @@ public class ExerciseListFragment extends l {
 
 			public ExerciseViewHolder(View itemView) {
 				super(itemView);
-				title = (TextView)itemView.findViewById(R.id.exe_title);
-				image = (ImageView)itemView.findViewById(R.id.exe_iv);
+				title = itemView.findViewById(R.id.exe_title);
+				image = itemView.findViewById(R.id.exe_iv);
 				rowView = itemView;
 			}
 		}

@@ -34,12 +34,12 @@ public class PlayFragment extends l {
 		View rootView = inflater.inflate(R.layout.fragment_play, container, false);
 
 		// init input element
-		exerciseImage = (ImageView)rootView.findViewById(R.id.iv_exe);
-		titleText = (TextView)rootView.findViewById(R.id.tv_title);
-		doneButton = (TextView)rootView.findViewById(R.id.tv_done);
-		stepImage = (ImageView)rootView.findViewById(R.id.iv_step);
-		timeText = (TextView)rootView.findViewById(R.id.tv_time);
-		restLayout = (RelativeLayout)rootView.findViewById(R.id.rl_rest);
+		exerciseImage = rootView.findViewById(R.id.iv_exe);
+		titleText = rootView.findViewById(R.id.tv_title);
+		doneButton = rootView.findViewById(R.id.tv_done);
+		stepImage = rootView.findViewById(R.id.iv_step);
+		timeText = rootView.findViewById(R.id.tv_time);
+		restLayout = rootView.findViewById(R.id.rl_rest);
 
 		// get extra data
 		exercises = (ArrayList<Exercise>)g().getSerializable("data");

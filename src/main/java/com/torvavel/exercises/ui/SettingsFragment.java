@@ -44,14 +44,14 @@ public class SettingsFragment extends l {
 		}
 
 		// get text view
-		workoutText = (TextView)rootView.findViewById(R.id.tv_cur_workout);
-		restText = (TextView)rootView.findViewById(R.id.tv_cur_resttime);
-		reminderTimeText = (TextView)rootView.findViewById(R.id.tv_cur_reminder_time);
+		workoutText = rootView.findViewById(R.id.tv_cur_workout);
+		restText = rootView.findViewById(R.id.tv_cur_resttime);
+		reminderTimeText = rootView.findViewById(R.id.tv_cur_reminder_time);
 
 		// initiate the switch
-		reminderSwitch = (SwitchCompat)rootView.findViewById(R.id.switch_reminder);
-		vibrateSwitch = (SwitchCompat)rootView.findViewById(R.id.switch_vibrate);
-		soundSwitch = (SwitchCompat)rootView.findViewById(R.id.switch_sound);
+		reminderSwitch = rootView.findViewById(R.id.switch_reminder);
+		vibrateSwitch = rootView.findViewById(R.id.switch_vibrate);
+		soundSwitch = rootView.findViewById(R.id.switch_sound);
 
 		// set default values
 		if(((HomeActivity) i()).appPrefs.getBoolean("Reminder",false)){
