@@ -27,14 +27,14 @@ public class MyTextView extends ab {
     }
 
     /**
-     * Reads the first MyTextView attribute as a file name under assets/fonts; without attrs or
+     * Reads the customFont attribute as a file name under assets/fonts; without attrs or
      * that attribute the default typeface stays.
      */
     private void applyCustomFont(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
                     R.styleable.MyTextView);
-            String customFont = typedArray.getString(0);
+            String customFont = typedArray.getString(R.styleable.MyTextView_customFont);
             if (customFont != null) {
                 Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + customFont);
                 setTypeface(tf);
