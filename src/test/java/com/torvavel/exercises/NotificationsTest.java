@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -35,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class NotificationsTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences("APP_DATA", 0);
+    private final SharedPreferences prefs = app.getSharedPreferences("APP_DATA", Context.MODE_PRIVATE);
 
     private Notification posted() {
         return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(0);

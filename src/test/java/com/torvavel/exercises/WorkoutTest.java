@@ -1,5 +1,8 @@
 package com.torvavel.exercises;
 
+import android.app.ActionBar;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -28,8 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class WorkoutTest extends AppTest {
 
     private static HomeActivity startWorkout(Integer mode, Integer restTime) {
-        android.content.SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("APP_DATA", 0).edit();
+        SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("APP_DATA", Context.MODE_PRIVATE).edit();
         if (mode != null) {
             prefs.putInt("Mode", mode);
         }
@@ -108,7 +111,7 @@ public class WorkoutTest extends AppTest {
         idle();
         assertNull(pushed(activity));
         assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
-        assertEquals(0, activity.getActionBar().getDisplayOptions() & android.app.ActionBar.DISPLAY_HOME_AS_UP);
+        assertEquals(0, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
     }
 
     @Test
