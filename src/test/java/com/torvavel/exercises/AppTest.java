@@ -1,5 +1,6 @@
 package com.torvavel.exercises;
 
+import android.app.ActionBar;
 import android.app.Fragment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -10,6 +11,7 @@ import com.torvavel.exercises.plus.R;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the app as Android does and finds what it shows. */
@@ -42,6 +44,13 @@ public abstract class AppTest {
     /** The screen pushed over the tabs, or null. */
     protected static Fragment pushed(HomeActivity activity) {
         return activity.getFragmentManager().findFragmentById(R.id.content_view);
+    }
+
+    /** Nothing pushed over the tabs, an empty back stack and no back arrow. */
+    protected static void assertBackAtTheTabs(HomeActivity activity) {
+        assertNull(pushed(activity));
+        assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
+        assertEquals(0, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
     }
 
     protected static void assertTabIcons(TabLayout tabs, int... icons) {

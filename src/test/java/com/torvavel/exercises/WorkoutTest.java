@@ -1,6 +1,5 @@
 package com.torvavel.exercises;
 
-import android.app.ActionBar;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -109,9 +108,7 @@ public class WorkoutTest extends AppTest {
 
         activity.findViewById(R.id.tv_home).performClick();
         idle();
-        assertNull(pushed(activity));
-        assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
-        assertEquals(0, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
+        assertBackAtTheTabs(activity);
     }
 
     @Test
